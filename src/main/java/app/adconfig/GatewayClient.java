@@ -1,0 +1,58 @@
+package app.adconfig;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static helpers for GET requests to the gateway and parsing the JSON reply.
+ */
+public class GatewayClient {
+	private static String mUrlAddress = "http://gateway.example/gateway.php";
+
+	/**
+	 * Returns null when the connection or the response fails, so callers must check.
+	 */
+	public static InputStream getInputStreamFromUrl(String url) {
+		InputStream content = null;
+		try {
+			URL mUrl = new URL(url);
+			HttpURLConnection httpConn = (HttpURLConnection) mUrl
+					.openConnection();
+			httpConn.setRequestMethod("GET");
+			httpConn.setDoInput(true);
+			httpConn.connect();
+			content = httpConn.getInputStream();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return content;
+	}
+
+	public static String getUrlFromParameter(int act, JSONObject jsonData) {
+		// The data is wrapped in square brackets, unlike PositionUrlBuilder; the JSON is not
+		// URL-encoded.
+		String url = mUrlAddress + "?act=" + act + "&data=[" + jsonData.toString()
+				+ "]&test=1";
+		return url;
+	}
+
+	/**
+	 * Returns null if the body is not a JSON object.
+	 */
+	public static JSONObject getJSONObjectForInputStream(InputStream in) {
+		String data_string = CommonUtils.getStringForInputStream(in);
+		CommonUtils.log_v("tao", "data_string:" + data_string);
+		JSONObject jb_object;
+		try {
+			jb_object = new JSONObject(data_string);
+			return jb_object;
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}

@@ -3,13 +3,13 @@ package app.adconfig;
 class BillingSetupTask implements Runnable {
     @Override
     public void run() {
-        BillingLogger.log_v(BillingManager.TAG, "startSetup_wait");
+        CommonUtils.log_v(BillingManager.TAG, "startSetup_wait");
         try {
             // Waits 15 seconds before setup; an interruption just starts setup early.
             Thread.sleep(15000L);
         } catch (Exception localException) {
         }
-        BillingLogger.log_v(BillingManager.TAG, "startSetup");
+        CommonUtils.log_v(BillingManager.TAG, "startSetup");
         BillingManager.mHelper.startSetup(new IabSetupListener(this));
         // Marked initialised as soon as setup starts, before the listener reports a result.
         BillingManager.mIsInit = true;

@@ -14,7 +14,7 @@ class ClickRequestTask implements Runnable {
 			para.put("topackname", "" + AdManager.mShowPackName);
 
 			String url = HttpHelper.getUrlFromParameter(102, para);
-			LogUtils.log_v("tao", "点击请求地址(102):" + url);
+			CommonUtils.log_v("tao", "点击请求地址(102):" + url);
 			InputStream is = HttpHelper.getInputStreamFromUrl(url);
 			// The response is only opened and closed; its content is never read.
 			is.close();

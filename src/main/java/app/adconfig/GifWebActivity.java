@@ -44,7 +44,7 @@ public class GifWebActivity extends Activity {
 		}
 
 		String urlHtml = intent.getStringExtra("urlHtml");
-		LogUtils.log_v("tao", "网页请求地址：:" + HttpHelper.getUrlHtml());
+		CommonUtils.log_v("tao", "网页请求地址：:" + HttpHelper.getUrlHtml());
 		LinearLayout contentLayout = new LinearLayout(this);
 		contentLayout.setGravity(Gravity.CENTER);
 		ProgressBar progressBar = new ProgressBar(this);
@@ -70,7 +70,7 @@ public class GifWebActivity extends Activity {
 		// after a manual one.
 		super.onBackPressed();
 		handler.removeCallbacks(runnable);
-		TimeRecorder.putTimeForString("onCreateShow");
+		AdConfigManager.updateNativeTime("onCreateShow");
 		// The close listener fires only when the page was opened by a click on a popularize ad,
 		// and the flag is reset so it fires once.
 		if (AdManager.isClickPopularize) {

@@ -15,7 +15,7 @@ class IabSetupListener implements IabHelper.OnIabSetupFinishedListener {
 
 	@Override
 	public void onIabSetupFinished(IabResult result) {
-		BillingLogger.log_v(BillingManager.TAG, "startSetup,result:" + result);
+		CommonUtils.log_v(BillingManager.TAG, "startSetup,result:" + result);
 		// On failure nothing more happens and no inventory is loaded.
 		if (result.isSuccess()) {
 			if (BillingManager.mHelper != null)

@@ -17,14 +17,14 @@ class PositionUploader implements Runnable {
 			json_post.put("packname", AdIdConfig.mActivity.getPackageName());
 			JSONArray json_info_array = PositionStore
 					.getJSONArrayForPositionSet();
-			LogHelper.log_v("tao", "info:" + json_info_array.toString());
+			CommonUtils.log_v("tao", "info:" + json_info_array.toString());
 			json_post.put("info", json_info_array);
 
 			String act_url = PositionUrlBuilder.getUrlFromParameter(101,json_post);
-			LogHelper.log_v("tao", "101请求url:" + act_url);
+			CommonUtils.log_v("tao", "101请求url:" + act_url);
 			// The response body is never read; opening the stream is what sends the request, and
 			// it is closed at once.
-			InputStream input = LogHelper.getInputStreamForUrl(act_url);
+			InputStream input = HttpHelper.getInputStreamFromUrl(act_url);
 			input.close();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -10,8 +10,18 @@ import org.json.JSONObject;
 /**
  * Static helpers for GET requests to the gateway and parsing the JSON reply.
  */
-public class GatewayClient {
+public class HttpHelper {
 	private static String mUrlAddress = "http://gateway.example/gateway.php";
+	// The promo page's address, from the gateway's act 100 answer (AdManager sets it).
+	private static volatile String mUrlHtml = "";
+
+	public static String getUrlHtml() {
+		return mUrlHtml;
+	}
+
+	public static void setUrlHtml(String urlHtml) {
+		mUrlHtml = urlHtml;
+	}
 
 	/**
 	 * Returns null when the connection or the response fails, so callers must check.

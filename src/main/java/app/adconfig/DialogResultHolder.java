@@ -1,0 +1,7 @@
+package app.adconfig;
+
+public class DialogResultHolder {
+	public static void setEditTextDialogResult(String text) {
+		GameMainActivity.mainActivity.runOnGLThread(new LuaCallTask("onEditTextDialogResult", text));
+	}
+}

@@ -1,0 +1,5 @@
+package app.adconfig;
+
+public class LogConfig {
+	public static boolean isLog = false;
+}

@@ -1,0 +1,8 @@
+package app.adconfig;
+
+/**
+ * Handed in by the game; replaces the system ad prompt.
+ */
+public interface RedSdkListener {
+	void showAdPrompt();
+}

@@ -61,8 +61,8 @@ public class GatewayServer implements Runnable {
 				}
 				byte[] b = body.getBytes("UTF-8");
 				OutputStream out = s.getOutputStream();
-				out.write(("HTTP/1.0 200 OK\r\nContent-Type: " + (body.startsWith("<") ? "text/html" : "application/json")
-						+ "; charset=utf-8\r\nContent-Length: " + b.length + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
+				out.write(("HTTP/1.0 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: "
+						+ b.length + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
 				out.write(b);
 				out.flush();
 			} catch (Exception e) {
@@ -74,11 +74,6 @@ public class GatewayServer implements Runnable {
 	static synchronized String answer(String target) throws Exception {
 		String q = target.substring(target.indexOf('?') + 1);
 		int a = q.indexOf("act="), d = q.indexOf("&data="), t = q.lastIndexOf("&test=");
-		if (a < 0) {
-			// A promoted app's page: a link to its store page.
-			String id = q.substring(q.indexOf("id=") + 3);
-			return "<html><body><a href=\"market://details?id=" + id + "\">" + id + "</a></body></html>";
-		}
 		int act = Integer.parseInt(q.substring(a + 4, d > a ? d : q.length()));
 		String data = d < 0 ? "{}" : q.substring(d + 6, t > d ? t : q.length());
 		// The JSON is not url-encoded; it may be wrapped in [ ].
@@ -93,8 +88,6 @@ public class GatewayServer implements Runnable {
 					return r.put("packname", app).put("url", "http://gateway.example/page.php?id=" + app).toString();
 				}
 			}
-		} else if (act == 102) {
-			r.put("clicks", received(102).size());
 		}
 		return r.toString();
 	}

@@ -8,13 +8,11 @@ import java.util.Set;
 import android.app.Activity;
 
 public class Chartboost {
-	public static String appId;
 	// Location of the rewarded video on screen, null when none.
 	public static String showing;
 	private static final Set<String> cached = new HashSet<String>();
 
 	public static synchronized void startWithAppId(Activity activity, String appId, String signature) {
-		Chartboost.appId = appId;
 		showing = null;
 		cached.clear();
 	}

@@ -11,13 +11,11 @@ import java.util.Set;
 import android.app.Activity;
 
 public class AdColony {
-	public static String appId;
 	private static final Set<String> ready = new HashSet<String>();
 	private static final List<AdColonyAdAvailabilityListener> listeners = new ArrayList<AdColonyAdAvailabilityListener>();
 
 	public static synchronized void configure(Activity activity, String options, String appId,
 			String... zoneIds) {
-		AdColony.appId = appId;
 		ready.clear();
 		listeners.clear();
 	}

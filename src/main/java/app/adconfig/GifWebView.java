@@ -1,7 +1,5 @@
 package app.adconfig;
 
-import java.util.Locale;
-
 import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
@@ -19,7 +17,7 @@ class GifWebView extends WebView {
 			loadUrl(url);
 		}
 		Button back = new Button(activity);
-		back.setText(Locale.getDefault().getLanguage().equals("zh") ? "返回" : "Back");
+		back.setText("返回");
 		back.setOnClickListener(new BackClickListener(this));
 		addView(back, new AbsoluteLayout.LayoutParams(-2, -2, 0, 0));
 	}

@@ -52,9 +52,6 @@ public class SoundManager implements SoundPool.OnLoadCompleteListener {
 				it.remove();
 				if (status == 0) {
 					play(sampleId, entry.isLoop);
-				} else {
-					// A failed load is tried again on the next play.
-					mSoundIds.remove(entry.path);
 				}
 			}
 		}

@@ -2,12 +2,15 @@ package app.adconfig;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
+
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import com.umeng.analytics.game.UMGameAgent;
 
@@ -24,6 +27,8 @@ public class GameStart {
 	@Test
 	public void start() throws Exception {
 		ShadowLog.stream = System.out;
+		// The app reads Robolectric's clock; set it to now.
+		ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
 		GatewayServer.start();
 		Robolectric.buildActivity(GameMainActivity.class).setup();
 		// Billing setup waits 15 s after start.

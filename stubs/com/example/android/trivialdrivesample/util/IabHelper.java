@@ -4,8 +4,6 @@ package com.example.android.trivialdrivesample.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -17,8 +15,6 @@ public class IabHelper {
 	public volatile String mPurchaseSku;
 	public volatile int mRequestCode = -1;
 	volatile OnIabPurchaseFinishedListener mPurchaseListener;
-	// Setup and inventory results come on the main thread, as from the real helper.
-	final Handler mMain = new Handler(Looper.getMainLooper());
 
 	public interface OnIabSetupFinishedListener {
 		void onIabSetupFinished(IabResult result);
@@ -35,21 +31,12 @@ public class IabHelper {
 	public IabHelper(Context context) {
 	}
 
-	public void startSetup(final OnIabSetupFinishedListener l) {
-		mMain.post(new Runnable() {
-			public void run() {
-				l.onIabSetupFinished(new IabResult(0, "setup done"));
-			}
-		});
+	public void startSetup(OnIabSetupFinishedListener l) {
+		l.onIabSetupFinished(new IabResult(0, "setup done"));
 	}
 
-	public void queryInventoryAsync(final QueryInventoryFinishedListener l) {
-		final Inventory inv = new Inventory(owned);
-		mMain.post(new Runnable() {
-			public void run() {
-				l.onQueryInventoryFinished(new IabResult(0, "inventory"), inv);
-			}
-		});
+	public void queryInventoryAsync(QueryInventoryFinishedListener l) {
+		l.onQueryInventoryFinished(new IabResult(0, "inventory"), new Inventory(owned));
 	}
 
 	public void launchPurchaseFlow(Activity act, String sku, int requestCode, OnIabPurchaseFinishedListener l) {

@@ -6,18 +6,12 @@ import android.content.Context;
 
 public class InterstitialAd {
 	private AdListener mListener;
-	private String mAdUnitId;
 	private boolean mLoaded, mShowing;
 
 	public InterstitialAd(Context context) {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		mAdUnitId = adUnitId;
-	}
-
-	public String getAdUnitId() {
-		return mAdUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {

@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,8 +76,8 @@ public class GatewayServer implements Runnable {
 		String q = target.substring(target.indexOf('?') + 1);
 		int a = q.indexOf("act="), d = q.indexOf("&data="), t = q.lastIndexOf("&test=");
 		int act = Integer.parseInt(q.substring(a + 4, d > a ? d : q.length()));
-		String data = d < 0 ? "{}" : q.substring(d + 6, t > d ? t : q.length());
-		// The JSON is not url-encoded; it may be wrapped in [ ].
+		String data = d < 0 ? "{}" : URLDecoder.decode(q.substring(d + 6, t > d ? t : q.length()), "UTF-8");
+		// The JSON may be wrapped in [ ].
 		JSONObject o = data.startsWith("[") ? new JSONArray(data).getJSONObject(0) : new JSONObject(data);
 		received.add(new JSONObject().put("act", act).put("data", o));
 		JSONObject r = new JSONObject().put("result", "ok");

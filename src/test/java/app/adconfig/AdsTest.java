@@ -109,11 +109,11 @@ public class AdsTest extends GameTestBase implements AdmobListener {
 	public void positions() throws Exception {
 		waitFor(() -> received(101).size() == 1);
 		SdkManager.showAdReturnIsButtonValid("7");
-		SdkManager.setBannerOffsetForPosition("shop #1", 640, 960);
+		SdkManager.setBannerOffsetForPosition("shop", 640, 960);
 		Robolectric.buildActivity(GameMainActivity.class).setup();
 		waitFor(() -> received(101).size() == 2 && AdManager.mShowPackName != null);
 		var a = received(101).get(1).getJSONArray("info");
 		assertEquals(2, a.length());
-		assertEquals(Set.of("7", "shop #1"), Set.of(a.getString(0), a.getString(1)));
+		assertEquals(Set.of("7", "shop"), Set.of(a.getString(0), a.getString(1)));
 	}
 }

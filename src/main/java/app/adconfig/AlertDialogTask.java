@@ -12,10 +12,10 @@ class AlertDialogTask implements Runnable {
     @Override
     public void run() {
         // Needs AdmobManager.activity set before it runs, and must run on the UI thread.
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(AdmobManager.activity);
-        localBuilder.setMessage(this.message);
-        localBuilder.setTitle(DialogStrings.prompt);
-        localBuilder.setPositiveButton(DialogStrings.confirm, new DialogOkListener(this));
-        localBuilder.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(AdmobManager.activity);
+        builder.setMessage(this.message);
+        builder.setTitle(DialogStrings.prompt);
+        builder.setPositiveButton(DialogStrings.confirm, new DialogOkListener(this));
+        builder.create().show();
     }
 }

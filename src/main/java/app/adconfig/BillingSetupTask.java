@@ -7,7 +7,7 @@ class BillingSetupTask implements Runnable {
         try {
             // Waits 15 seconds before setup; an interruption just starts setup early.
             Thread.sleep(15000L);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         CommonUtils.log_v(BillingManager.TAG, "startSetup");
         BillingManager.mHelper.startSetup(new IabSetupListener(this));

@@ -18,8 +18,8 @@ class ClickRequestTask implements Runnable {
 			InputStream is = HttpHelper.getInputStreamFromUrl(url);
 			// The response is only opened and closed; its content is never read.
 			is.close();
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class GameMainActivity extends GameBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mainActivity = this;
-		SdkManager.init(GameMainActivity.this, "pop",
+		SdkManager.init(this, "pop",
 				false, false);
 		SdkManager.setBananaADViewBottomOffset(105, 640, 960);
 		SdkManager.setGooglePayListener(new GooglePayCallback(this));
@@ -28,7 +28,7 @@ public class GameMainActivity extends GameBaseActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The SDK gets the result first; if it handles it, the base class never sees it.
-		if (SdkManager.onActivityResult(requestCode, resultCode, data) == true)
+		if (SdkManager.onActivityResult(requestCode, resultCode, data))
 			return;
 
 		super.onActivityResult(requestCode, resultCode, data);

@@ -29,8 +29,7 @@ public class HttpHelper {
 	public static InputStream getInputStreamFromUrl(String url) {
 		InputStream content = null;
 		try {
-			URL mUrl = new URL(url);
-			HttpURLConnection httpConn = (HttpURLConnection) mUrl
+			HttpURLConnection httpConn = (HttpURLConnection) new URL(url)
 					.openConnection();
 			httpConn.setRequestMethod("GET");
 			httpConn.setDoInput(true);
@@ -45,9 +44,8 @@ public class HttpHelper {
 	public static String getUrlFromParameter(int act, JSONObject jsonData) {
 		// The data is wrapped in square brackets, unlike PositionUrlBuilder; the JSON is not
 		// URL-encoded.
-		String url = mUrlAddress + "?act=" + act + "&data=[" + jsonData.toString()
+		return mUrlAddress + "?act=" + act + "&data=[" + jsonData.toString()
 				+ "]&test=1";
-		return url;
 	}
 
 	/**
@@ -56,10 +54,8 @@ public class HttpHelper {
 	public static JSONObject getJSONObjectForInputStream(InputStream in) {
 		String data_string = CommonUtils.getStringForInputStream(in);
 		CommonUtils.log_v("tao", "data_string:" + data_string);
-		JSONObject jb_object;
 		try {
-			jb_object = new JSONObject(data_string);
-			return jb_object;
+			return new JSONObject(data_string);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -10,13 +10,13 @@ public class KeyAwareEditText extends EditText {
 		super(context);
 	}
 
-	public KeyAwareEditText(Context context, AttributeSet paramAttributeSet) {
-		super(context, paramAttributeSet);		
+	public KeyAwareEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);		
 	}
 
-	public KeyAwareEditText(Context context, AttributeSet paramAttributeSet,
-			int paramInt) {
-		super(context, paramAttributeSet, paramInt);
+	public KeyAwareEditText(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
 	private Cocos2dGLView mCocos2dxGLSurfaceView;

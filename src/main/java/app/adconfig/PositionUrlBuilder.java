@@ -12,7 +12,6 @@ public class PositionUrlBuilder {
 	private static String mPositionUrl = "http://gateway.example/gateway.php";
 
 	public static String getUrlFromParameter(int act, JSONObject jsonData) throws UnsupportedEncodingException {
-		String url = mPositionUrl + "?act=" + act + "&data=" + URLEncoder.encode(jsonData.toString(), "UTF-8") + "&test=1";
-		return url;
+		return mPositionUrl + "?act=" + act + "&data=" + URLEncoder.encode(jsonData.toString(), "UTF-8") + "&test=1";
 	}
 }

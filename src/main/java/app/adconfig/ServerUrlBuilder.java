@@ -10,7 +10,7 @@ public class ServerUrlBuilder {
 	 * "...getaccount.php?packName=a.b&uuid=u1&isFirst=1".
 	 */
 	public static String getUrlFromParameter(String packName, String uuid, int isFirst){
-		StringBuilder builder = new StringBuilder(String.valueOf(mUrl));
+		StringBuilder builder = new StringBuilder(mUrl);
 
 		builder.append("?packName=");
 		builder.append(packName);
@@ -28,7 +28,7 @@ public class ServerUrlBuilder {
 	 * The parameter names differ only in case: appPackname and packname are both sent.
 	 */
 	public static String getAdWeightUrlFromParameter(String appPackname, String packname, int version){
-		StringBuilder builder = new StringBuilder(String.valueOf(mAdWeightUrl));
+		StringBuilder builder = new StringBuilder(mAdWeightUrl);
 		
 		builder.append("?appPackname=");
 		builder.append(appPackname);
@@ -46,7 +46,7 @@ public class ServerUrlBuilder {
 	 * Values are appended as given, so a null md5 becomes the text "null".
 	 */
 	public static String getLevelUpdateUrlFromParameter(String packname, String md5){
-		StringBuilder builder = new StringBuilder(String.valueOf(mLevelUpdateUrl));
+		StringBuilder builder = new StringBuilder(mLevelUpdateUrl);
 
 		builder.append("?packname=");
 		builder.append(packname);

@@ -34,8 +34,7 @@ public class StatisticsHelper {
 		mActivity = activity;
 		CommonUtils.activity = mActivity;
 		// Marks the first launch once; later launches keep the stored time.
-		boolean isFirstLaunchApp = isFirstLaunchApp();
-		if (isFirstLaunchApp) {
+		if (isFirstLaunchApp()) {
 			setFirstAppLaunchTimeSec();
 		}
 	}
@@ -115,8 +114,7 @@ public class StatisticsHelper {
 
 	// 第一次启动程序时间（秒）
 	private static void setFirstAppLaunchTimeSec() {
-		long longtime = CommonUtils.getCurTimeSec();
-		CommonUtils.putLongForKey("firstRunTimeSec", longtime);
+		CommonUtils.putLongForKey("firstRunTimeSec", CommonUtils.getCurTimeSec());
 	}
 
 	private static long getFirstAppLaunchTimeSec() {
@@ -127,10 +125,8 @@ public class StatisticsHelper {
 	 * Seconds since the first recorded launch.
 	 */
 	private static long getIntervalAppLaunchTimeSec() {
-		long longtime = CommonUtils.getCurTimeSec();
-		long firstTime = getFirstAppLaunchTimeSec();
-		return longtime - firstTime;
-	};
+		return CommonUtils.getCurTimeSec() - getFirstAppLaunchTimeSec();
+	}
 
 	public static String getLanguage() {
 		Locale locale = Locale.getDefault();

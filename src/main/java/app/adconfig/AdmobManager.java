@@ -56,8 +56,10 @@ public class AdmobManager {
 		mBannerLayout.setGravity(mGravity);
 		adViewLayout = new LinearLayout(a);
 		adViewLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		mBannerLayout.addView(adViewLayout, new LinearLayout.LayoutParams(-1, -2));
-		a.addContentView(mBannerLayout, new ViewGroup.LayoutParams(-1, -1));
+		mBannerLayout.addView(adViewLayout, new LinearLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		a.addContentView(mBannerLayout, new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public static void initAd() {

@@ -2,6 +2,7 @@ package app.adconfig;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -15,7 +16,8 @@ public class GameBaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		FrameLayout layout = new FrameLayout(this);
 		KeyAwareEditText editText = new KeyAwareEditText(this);
-		layout.addView(editText, new FrameLayout.LayoutParams(-1, -2));
+		layout.addView(editText, new FrameLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		mGLSurfaceView = onCreateGLSurfaceView();
 		layout.addView(mGLSurfaceView);
 		editText.setCocos2dxGLSurfaceView(mGLSurfaceView);

@@ -1,5 +1,6 @@
 package app.adconfig;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
@@ -19,6 +20,7 @@ class GifWebView extends WebView {
 		Button back = new Button(activity);
 		back.setText("返回");
 		back.setOnClickListener(new BackClickListener(this));
-		addView(back, new AbsoluteLayout.LayoutParams(-2, -2, 0, 0));
+		addView(back, new AbsoluteLayout.LayoutParams(
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0));
 	}
 }

@@ -14,7 +14,7 @@ public class AdManager {
 	// null while no page is held.
 	public static volatile String mShowPackName;
 	public static boolean isClickPopularize = false;
-	public static PopularizeCallback2 mPopularizeCloseListener;
+	public static PopularizeCloseCallback mPopularizeCloseListener;
 	static PopularizeListener mListener;
 
 	public static void initTestMode(Activity activity) {
@@ -33,7 +33,7 @@ public class AdManager {
 		mListener = listener;
 	}
 
-	public static void setCloseListener(PopularizeCallback2 listener) {
+	public static void setCloseListener(PopularizeCloseCallback listener) {
 		mPopularizeCloseListener = listener;
 	}
 

@@ -1,6 +1,6 @@
 package app.adconfig;
 
-class PopularizeCloseListener extends PopularizeCallback2{
+class PopularizeCloseListener extends PopularizeCloseCallback{
 	@Override
 	public void popularizeClose(){
 		SdkUtils.log_v("redsdk", "popularizeClic");

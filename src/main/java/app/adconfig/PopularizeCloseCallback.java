@@ -3,6 +3,6 @@ package app.adconfig;
 /**
  * Called when a promo page that was clicked is closed.
  */
-public abstract class PopularizeCallback2 {
+public abstract class PopularizeCloseCallback {
 	public abstract void popularizeClose();
 }
